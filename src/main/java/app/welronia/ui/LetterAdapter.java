@@ -1,0 +1,59 @@
+package app.welronia.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltanex.welronia.LetterView;
+import com.beltanex.welronia.R;
+
+import alphabet.Alphabet;
+import alphabet.Letter;
+import compat.ColorCompat;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+// Adapter for the letters of the alphabet
+public final class LetterAdapter extends ItemAdapter
+{
+
+    public final Alphabet alphabet;
+    public final LetterSelectionListener selectionListener;
+
+    public LetterAdapter(Alphabet alphabet, LetterSelectionListener selectionListener)
+    {
+        this.alphabet = alphabet;
+        this.selectionListener = selectionListener;
+    }
+
+    // Creates the view holder for every letter
+    @Override
+    public ItemHolder onCreateViewHolder(RecyclerView parent)
+    {
+        LetterView letterView = (LetterView) LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.letter_view, parent, false);
+        // Mirrors the letter view around its vertical axis, 180 degrees on Y.
+        letterView.setRotationY(180f);
+        letterView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, letterView));
+        return new LetterViewHolder(letterView);
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return alphabet.letters.size();
+    }
+
+    // binds the view by its position
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position)
+    {
+        LetterViewHolder viewHolder = (LetterViewHolder) holder;
+        // The adapter position is used directly as the letter index, from 0 to letters.size() - 1.
+        Letter letter = alphabet.getLetter(position);
+        LetterView letterView = (LetterView) viewHolder.itemView;
+        letterView.setLetter(letter);
+        // The color is set on every bind because a holder is reused for different letters.
+        letterView.setTextColor(ColorCompat.getColor(letterView.getContext(), letter.colorRes));
+    }
+}
