@@ -9,7 +9,7 @@ public final class BackgroundMusicHolder
     // Singleton instance for holding the MediaPlayer
     public static BackgroundMusicHolder instance;
     public final Context context;
-    public MediaPlayer player;
+    public MediaPlayer mediaPlayer;
 
     public BackgroundMusicHolder(Context context)
     {

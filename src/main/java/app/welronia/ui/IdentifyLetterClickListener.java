@@ -86,7 +86,7 @@ public final class IdentifyLetterClickListener implements View.OnClickListener
             }
             default:
                 // Replays the existing letterSound player rather than creating a new one.
-                self.letterSound.start();
+                self.sound.start();
                 return;
         }
     }

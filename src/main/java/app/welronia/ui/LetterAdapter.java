@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltanex.welronia.LetterView;
 import com.beltanex.welronia.R;
 
-import alphabet.Alphabet;
+import alphabet.LetterSet;
 import alphabet.Letter;
 import compat.ColorCompat;
 import recycler.ItemAdapter;
@@ -17,10 +17,10 @@ import recycler.ItemHolder;
 public final class LetterAdapter extends ItemAdapter
 {
 
-    public final Alphabet alphabet;
+    public final LetterSet alphabet;
     public final LetterSelectionListener selectionListener;
 
-    public LetterAdapter(Alphabet alphabet, LetterSelectionListener selectionListener)
+    public LetterAdapter(LetterSet alphabet, LetterSelectionListener selectionListener)
     {
         this.alphabet = alphabet;
         this.selectionListener = selectionListener;
@@ -54,6 +54,6 @@ public final class LetterAdapter extends ItemAdapter
         LetterView letterView = (LetterView) viewHolder.itemView;
         letterView.setLetter(letter);
         // The color is set on every bind because a holder is reused for different letters.
-        letterView.setTextColor(ColorCompat.getColor(letterView.getContext(), letter.colorRes));
+        letterView.setTextColor(ColorCompat.getColor(letterView.getContext(), letter.colorResId));
     }
 }

@@ -83,19 +83,19 @@ public final class MainMenuClickListener implements View.OnClickListener
                 {
                     if (state != 1)
                         throw new IllegalStateException("Unexpected value: " + (int) self.musicState);
-                    BackgroundMusicHolder.getInstance(self).player.pause();
+                    BackgroundMusicHolder.getInstance(self).mediaPlayer.pause();
                     self.musicState = 0;
                     // Saves the new state under "background_music_state"; apply() writes in the
                     // background and does not block the click.
                     PreferenceManager.getDefaultSharedPreferences(self).edit()
                             .putInt("background_music_state", self.musicState)
                             .apply();
-                    self.volumeButton.setImageResource(R.drawable.round_volume_off_black_18);
-                    self.volumeButton.setColorFilter(ColorCompat.getColor(self, R.color.colorVolumeButtonPaused));
+                    self.soundButton.setImageResource(R.drawable.round_volume_off_black_18);
+                    self.soundButton.setColorFilter(ColorCompat.getColor(self, R.color.colorVolumeButtonPaused));
                 }
                 else
                 {
-                    MediaPlayer player = BackgroundMusicHolder.getInstance(self).player;
+                    MediaPlayer player = BackgroundMusicHolder.getInstance(self).mediaPlayer;
                     // The player may not exist yet. The state still becomes 1 and is saved.
                     if (player != null)
                         player.start();
@@ -103,8 +103,8 @@ public final class MainMenuClickListener implements View.OnClickListener
                     PreferenceManager.getDefaultSharedPreferences(self).edit()
                             .putInt("background_music_state", self.musicState)
                             .apply();
-                    self.volumeButton.setImageResource(R.drawable.round_volume_up_black_18);
-                    self.volumeButton.setColorFilter(ColorCompat.getColor(self, R.color.colorVolumeButton));
+                    self.soundButton.setImageResource(R.drawable.round_volume_up_black_18);
+                    self.soundButton.setColorFilter(ColorCompat.getColor(self, R.color.colorVolumeButton));
                 }
                 return;
             }

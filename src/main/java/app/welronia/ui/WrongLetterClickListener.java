@@ -33,9 +33,9 @@ public final class WrongLetterClickListener implements View.OnClickListener
         {
             case 0:
             {
-                // A tap is correct only when the tapped letter's id equals wrongLetterId; any
+                // A tap is correct only when the tapped letter's id equals wrongLetterIndex; any
                 // other letter gets the shake below.
-                if (((LetterView) v).getLetter().id == self.wrongLetterId)
+                if (((LetterView) v).getLetter().id == self.wrongLetterIndex)
                 {
                     MediaPlayer mp = self.mediaPlayer;
                     if (mp != null)
@@ -80,9 +80,9 @@ public final class WrongLetterClickListener implements View.OnClickListener
                     if (!self.mediaPlayer.isPlaying())
                         self.mediaPlayer.release();
                 }
-                // Plays the sound of the letter at soundIndex, which must be a valid index into
+                // Plays the sound of the letter at wrongSlot, which must be a valid index into
                 // letterViews.
-                self.mediaPlayer = MediaPlayer.create(self, self.letterViews[self.soundIndex].getLetter().soundRes);
+                self.mediaPlayer = MediaPlayer.create(self, self.letterViews[self.wrongSlot].getLetter().soundResId);
                 self.mediaPlayer.setVolume(1.0f, 1.0f);
                 self.mediaPlayer.start();
                 return;

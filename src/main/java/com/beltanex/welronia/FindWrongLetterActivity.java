@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import alphabet.LetterSet;
 
-import helpers.FindWrongLetterClickListener;
+import app.welronia.ui.WrongLetterClickListener;
 
 import java.util.Random;
 
@@ -65,14 +65,14 @@ public class FindWrongLetterActivity extends AppCompatActivity {
         }
         // One listener instance is shared by all four letters; the second argument 1 marks the
         // hint button's listener.
-        FindWrongLetterClickListener listener =
-                new FindWrongLetterClickListener(this, 0);
+        WrongLetterClickListener listener =
+                new WrongLetterClickListener(this, 0);
         for (LetterView currentLetter : letterViews) {
             currentLetter.setOnClickListener(listener);
         }
 
         ImageView hintButton = findViewById(R.id.wrong_letter_hint_button);
-        hintButton.setOnClickListener(new FindWrongLetterClickListener(this, 1));
+        hintButton.setOnClickListener(new WrongLetterClickListener(this, 1));
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import alphabet.LetterSet;
 
-import helpers.IdentifyLetterClickListener;
+import app.welronia.ui.IdentifyLetterClickListener;
 
 import java.util.Collections;
 import java.util.LinkedList;

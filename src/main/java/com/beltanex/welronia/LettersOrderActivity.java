@@ -1,5 +1,6 @@
 package com.beltanex.welronia;
 
+import android.animation.ObjectAnimator;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,17 +8,20 @@ import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import alphabet.Letter;
 import alphabet.LetterSet;
 
 import handlers.ClickHandler;
 
-import helpers.LetterAdapter;
-import helpers.LetterSelectionListener;
+import app.welronia.ui.LetterAdapter;
+import app.welronia.ui.LetterSelectionListener;
+import app.welronia.ui.LettersOrderDialogListener;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -104,6 +108,40 @@ public class LettersOrderActivity extends AppCompatActivity
 
         hintButton = (ImageView) findViewById(R.id.letters_order_hint_button);
         hintButton.setOnClickListener(new ClickHandler(3, this));
+    }
+
+    /**
+     * The letter whose id is currentPosition goes to its cell and leaves the list; any other
+     * letter shakes.
+     */
+    @Override
+    public void onLetterSelected(LetterView letterView) {
+        Letter letter = letterView.getLetter();
+        if (letter.id != currentPosition) {
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(letterView, "translationX", -10f, 10f, -10f, 10f, -10f, 10f, 0f);
+            objectAnimator.setDuration(440);
+            objectAnimator.start();
+            return;
+        }
+        LetterView cell = gridLayout.getmLetterViewsArray()[currentPosition];
+        cell.setLetterVisibility(true);
+        cell.setHint(false);
+        if (sound != null) {
+            sound.release();
+        }
+        sound = MediaPlayer.create(this, letter.soundResId);
+        sound.start();
+        int position = letterSet.letters.indexOf(letter);
+        letterSet.letters.remove(position);
+        adapter.notifyItemRemoved(position);
+        currentPosition++;
+        if (letterSet.letters.isEmpty()) {
+            new AlertDialog.Builder(this)
+                    .setMessage(R.string.letters_order_done)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.new_game, new LettersOrderDialogListener(this))
+                    .show();
+        }
     }
 
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import helpers.BackgroundMusic;
-import helpers.MainMenuClickListener;
+import app.welronia.ui.BackgroundMusicHolder;
+import app.welronia.ui.MainMenuClickListener;
 
 /**
  * Main menu with game buttons and a second layout shown in its place; also starts the shared
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         screenState = SCREEN_STATE_MENU;
-        BackgroundMusic backgroundMusic = BackgroundMusic.getInstance(this);
+        BackgroundMusicHolder backgroundMusic = BackgroundMusicHolder.getInstance(this);
         // The player lives in a shared instance and is created only once, so returning here
         // doesn't start a second copy of the music.
         if (backgroundMusic.mediaPlayer == null) {
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         // Only the muted state is acted on here; resuming music when on is left to the
         // application's foreground hook.
         if (musicState == 0) {
-            BackgroundMusic
+            BackgroundMusicHolder
                     .getInstance(this)
                     .mediaPlayer
                     .pause();

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import helpers.BackgroundMusic;
+import app.welronia.ui.BackgroundMusicHolder;
 
 /**
  * Pauses and resumes background music as the whole app, not one screen, enters and leaves the
@@ -25,7 +25,7 @@ public class MyApplication extends Application implements LifecycleObserver {
         musicState = sharedPreferences.getInt(MainActivity.BACKGROUND_MUSIC_PREFERENCE, 1);
         if (musicState == 1) {
             MediaPlayer mediaPlayer;
-            mediaPlayer = BackgroundMusic.getInstance(getApplicationContext()).mediaPlayer;
+            mediaPlayer = BackgroundMusicHolder.getInstance(getApplicationContext()).mediaPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.start();
             }
@@ -35,7 +35,7 @@ public class MyApplication extends Application implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
-        MediaPlayer mediaPlayer = BackgroundMusic.getInstance(getApplicationContext()).mediaPlayer;
+        MediaPlayer mediaPlayer = BackgroundMusicHolder.getInstance(getApplicationContext()).mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.pause();
         }
