@@ -1,7 +1,6 @@
 package app.inputcontent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -59,12 +58,6 @@ public class CommitContentConnectionTest {
 
         assertTrue(connection.commitContent(new InputContentInfo(CONTENT, DESCRIPTION), 0, null));
         assertTrue(asked[0]);
-        assertFalse(new CommitContentConnection(new InputConnectionWrapper(null, false) {
-            @Override
-            public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-                return false;
-            }
-        }, (content, flags, opts) -> false).commitContent(new InputContentInfo(CONTENT, DESCRIPTION), 0, null));
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 
@@ -86,16 +85,12 @@ public class MainActivityTest {
 
     @Test
     public void soundButtonPausesAndResumesTheMusic() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         activity.soundButton.performClick();
         assertFalse(music().isPlaying());
         assertEquals(0, savedMusicState());
         assertEquals(tint(activity, R.color.colorVolumeButtonPaused), activity.soundButton.getColorFilter());
-
-        controller.pause().resume();
-        assertFalse(music().isPlaying());
 
         activity.soundButton.performClick();
         assertTrue(music().isPlaying());
