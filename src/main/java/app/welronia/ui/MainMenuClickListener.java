@@ -83,7 +83,9 @@ public final class MainMenuClickListener implements View.OnClickListener
                 {
                     if (state != 1)
                         throw new IllegalStateException("Unexpected value: " + (int) self.musicState);
-                    BackgroundMusicHolder.getInstance(self).mediaPlayer.pause();
+                    MediaPlayer player = BackgroundMusicHolder.getInstance(self).mediaPlayer;
+                    if (player != null)
+                        player.pause();
                     self.musicState = 0;
                     // Saves the new state under "background_music_state"; apply() writes in the
                     // background and does not block the click.

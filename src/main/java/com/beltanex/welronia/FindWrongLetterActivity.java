@@ -45,13 +45,12 @@ public class FindWrongLetterActivity extends AppCompatActivity {
         // Bound 17 keeps firstIndex + 3 at most 19, so the four-letter run stays inside indexes 0
         // to 19.
         int firstIndex = new Random().nextInt(17);
-        // nextInt(3) only ever picks slots 0 to 2; the fourth slot always shows its true letter.
-        wrongSlot = new Random().nextInt(3);
-        // Range 0 to 20; if bumped past a clash below, the index can reach 21.
-        int tempWrongLetterIndex = new Random().nextInt(21);
-        int magicIndex = firstIndex + wrongSlot;
-        // The letter placed in the wrong slot must not be the one that belongs there
-        wrongLetterIndex = tempWrongLetterIndex == magicIndex ? tempWrongLetterIndex + 1 : tempWrongLetterIndex;
+        // Any of the four slots may hold the wrong letter.
+        wrongSlot = new Random().nextInt(4);
+        // One of the 18 letters outside the run.
+        int tempWrongLetterIndex = new Random().nextInt(18);
+        // The letter placed in the wrong slot must be none of the run's four, so it shows once
+        wrongLetterIndex = tempWrongLetterIndex >= firstIndex ? tempWrongLetterIndex + 4 : tempWrongLetterIndex;
         for (int i = 0; i < letterViews.length; i++) {
             if (i != wrongSlot) {
                 letterViews[i].setLetter(letterSet.getLetter(firstIndex + i));
@@ -73,6 +72,14 @@ public class FindWrongLetterActivity extends AppCompatActivity {
 
         ImageView hintButton = findViewById(R.id.wrong_letter_hint_button);
         hintButton.setOnClickListener(new WrongLetterClickListener(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -131,6 +131,19 @@ public class IdentifyLetterActivity extends AppCompatActivity {
         setupLetters();
     }
 
+    @Override
+    public final void onDestroy() {
+        // Nulled, so a round that the rotation's end starts after this creates a new player.
+        if (sound != null) {
+            sound.release();
+            sound = null;
+        }
+        if (spareSound != null) {
+            spareSound.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Starts a new round on the same activity, replaying setup and the sound.
      */

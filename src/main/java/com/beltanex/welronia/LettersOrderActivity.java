@@ -144,4 +144,12 @@ public class LettersOrderActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        if (sound != null) {
+            sound.release();
+        }
+        super.onDestroy();
+    }
+
 }

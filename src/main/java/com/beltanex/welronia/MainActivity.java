@@ -106,10 +106,10 @@ public class MainActivity extends AppCompatActivity {
         // Only the muted state is acted on here; resuming music when on is left to the
         // application's foreground hook.
         if (musicState == 0) {
-            BackgroundMusicHolder
-                    .getInstance(this)
-                    .mediaPlayer
-                    .pause();
+            MediaPlayer mediaPlayer = BackgroundMusicHolder.getInstance(this).mediaPlayer;
+            if (mediaPlayer != null) {
+                mediaPlayer.pause();
+            }
             soundButton.setImageResource(R.drawable.round_volume_off_black_18);
             soundButton.setColorFilter(
                     ContextCompat.getColor(this,

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,18 @@ public class FindWrongLetterActivityTest {
             } else {
                 assertEquals(first + slot, letterView.getLetter().id);
             }
+        }
+    }
+
+    @Test
+    public void wrongLetterShowsOnlyOnceInEachRound() {
+        for (int round = 0; round < 100; round++) {
+            FindWrongLetterActivity.restartGame(activity);
+            Set<Integer> ids = new HashSet<>();
+            for (LetterView letterView : activity.letterViews) {
+                ids.add(letterView.getLetter().id);
+            }
+            assertEquals(4, ids.size());
         }
     }
 
