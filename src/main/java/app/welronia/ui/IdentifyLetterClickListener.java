@@ -73,7 +73,7 @@ public final class IdentifyLetterClickListener implements View.OnClickListener
                         self.letterView6.setEnabled(false);
                     }
 
-                    animator.addListener(new androidx.appcompat.widget.d_2(9, this)
+                    animator.addListener(new RoundEndListener(9, this)
                     );
                 }
                 else // incorrect letter was chose

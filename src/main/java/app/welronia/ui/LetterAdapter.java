@@ -34,7 +34,7 @@ public final class LetterAdapter extends ItemAdapter
                 .inflate(R.layout.letter_view, parent, false);
         // Mirrors the letter view around its vertical axis, 180 degrees on Y.
         letterView.setRotationY(180f);
-        letterView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, letterView));
+        letterView.setOnClickListener(new LetterItemClickListener(this, 2, letterView));
         return new LetterViewHolder(letterView);
     }
 

@@ -58,7 +58,7 @@ public final class WrongLetterClickListener implements View.OnClickListener
                     AnimatorSet animator = AppUtil.getScreenRotationAnimator(v);
                     animator.setDuration(1000);
                     animator.start();
-                    animator.addListener(new androidx.appcompat.widget.d_2(8, this)
+                    animator.addListener(new RoundEndListener(8, this)
                     );
                 }
                 else // incorrect letter was chose

@@ -1,19 +1,17 @@
-package androidx.appcompat.widget;
+package app.welronia.ui;
 
 import android.view.View;
 
-import app.welronia.ui.LetterAdapter;
-
 import com.beltanex.welronia.LetterView;
 
-public final class c_2 implements View.OnClickListener
+public final class LetterItemClickListener implements View.OnClickListener
 {
     // 2: the owner is a LetterAdapter and the view one of its letter views
-    public final Object owner;
+    public final LetterAdapter owner;
     public final int action;
-    public final Object view;
+    public final LetterView view;
 
-    public c_2(Object owner, int action, Object view)
+    public LetterItemClickListener(LetterAdapter owner, int action, LetterView view)
     {
         this.owner = owner;
         this.action = action;
@@ -27,7 +25,7 @@ public final class c_2 implements View.OnClickListener
         {
             case 2:
                 // Hands the tapped letter to the adapter's selection listener
-                ((LetterAdapter) owner).selectionListener.onLetterSelected((LetterView) view);
+                owner.selectionListener.onLetterSelected(view);
                 return;
         }
     }

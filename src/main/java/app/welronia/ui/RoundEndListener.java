@@ -1,23 +1,20 @@
-package androidx.appcompat.widget;
+package app.welronia.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-
-import app.welronia.ui.IdentifyLetterClickListener;
-import app.welronia.ui.WrongLetterClickListener;
 
 import com.beltanex.welronia.FindWrongLetterActivity;
 import com.beltanex.welronia.IdentifyLetterActivity;
 import com.beltanex.welronia.LetterView;
 
 // When the correct letter's turn ends: enables the letters again and starts the next round
-public final class d_2 extends AnimatorListenerAdapter
+public final class RoundEndListener extends AnimatorListenerAdapter
 {
     // 8: the owner is a WrongLetterClickListener, 9: an IdentifyLetterClickListener
     public final int action;
     public final Object owner;
 
-    public d_2(int action, Object owner)
+    public RoundEndListener(int action, Object owner)
     {
         this.action = action;
         this.owner = owner;
