@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener
             case 3:
             {
                 // Cells are in alphabet order, so those from currentPosition on are not placed yet.
-                LetterView[] cells = activity.gridLayout.getmLetterViewsArray();
+                LetterView[] cells = activity.gridLayout.getLetterViewsArray();
                 for (int index = activity.currentPosition; index < cells.length; index++)
                 {
                     cells[index].setLetterVisibility(true);

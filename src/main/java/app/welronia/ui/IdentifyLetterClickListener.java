@@ -43,23 +43,23 @@ public final class IdentifyLetterClickListener implements View.OnClickListener
                     animator.setDuration(1000);
                     animator.start();
 
-                    MediaPlayer mp = self.spareSound;
+                    MediaPlayer mp = self.positiveSound;
                     if (mp != null)
                     {
                         // Stopping first means the release below always runs, so only one positive
                         // sound player exists at a time.
                         mp.stop();
-                        if (!self.spareSound.isPlaying())
-                            self.spareSound.release();
+                        if (!self.positiveSound.isPlaying())
+                            self.positiveSound.release();
                     }
                     Random rand = new Random();
                     // play random sound
                     int index = rand.nextInt(0x2);
-                    self.spareSound = MediaPlayer.create(activity, index == 0 ? R.raw.positive_sound : R.raw.positive_sound_2);
+                    self.positiveSound = MediaPlayer.create(activity, index == 0 ? R.raw.positive_sound : R.raw.positive_sound_2);
                     // Positive sounds play at 0.6 volume here, quieter than in the wrong-letter
                     // game.
-                    self.spareSound.setVolume(0.6f, 0.6f);
-                    self.spareSound.start();
+                    self.positiveSound.setVolume(0.6f, 0.6f);
+                    self.positiveSound.start();
 
                     self.letterView1.setEnabled(false);
                     self.letterView2.setEnabled(false);
@@ -85,7 +85,7 @@ public final class IdentifyLetterClickListener implements View.OnClickListener
                 return;
             }
             default:
-                // Replays the existing letterSound player rather than creating a new one.
+                // Replays the existing sound player rather than creating a new one.
                 self.sound.start();
                 return;
         }

@@ -32,7 +32,7 @@ public class IdentifyLetterActivity extends AppCompatActivity {
     public LetterView letterView5;
     public LetterView letterView6;
     public MediaPlayer sound;
-    public MediaPlayer spareSound;
+    public MediaPlayer positiveSound;
     public int targetIndex;
     public int mode;
 
@@ -138,8 +138,8 @@ public class IdentifyLetterActivity extends AppCompatActivity {
             sound.release();
             sound = null;
         }
-        if (spareSound != null) {
-            spareSound.release();
+        if (positiveSound != null) {
+            positiveSound.release();
         }
         super.onDestroy();
     }

@@ -18,7 +18,7 @@ public class LetterGridLayout extends GridLayout {
     /**
      * Returns the array itself, not a copy; it stays null until the activity fills it.
      */
-    public LetterView[] getmLetterViewsArray() {
+    public LetterView[] getLetterViewsArray() {
         return letterViews;
     }
 }

@@ -39,8 +39,8 @@ public class LetterView extends GanTextView {
      * Hides by clearing the text while keeping the letter, so it can be shown again; showing needs
      * setLetter called first.
      */
-    public void setLetterVisibility(boolean letterVisaibility) {
-        if (!letterVisaibility) {
+    public void setLetterVisibility(boolean letterVisibility) {
+        if (!letterVisibility) {
             setText("");
         } else {
             setText(String.valueOf(letter.character));

@@ -123,7 +123,7 @@ public class LettersOrderActivity extends AppCompatActivity
             objectAnimator.start();
             return;
         }
-        LetterView cell = gridLayout.getmLetterViewsArray()[currentPosition];
+        LetterView cell = gridLayout.getLetterViewsArray()[currentPosition];
         cell.setLetterVisibility(true);
         cell.setHint(false);
         if (sound != null) {

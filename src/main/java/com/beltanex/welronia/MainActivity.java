@@ -81,17 +81,17 @@ public class MainActivity extends AppCompatActivity {
         // Missing preference reads as 1, music on; 0 means muted.
         musicState = (byte) sharedPreferences.getInt
                 (MainActivity.BACKGROUND_MUSIC_PREFERENCE, 1);
-        TextView twoPlayersGameButton =
+        TextView lettersOrderButton =
                 findViewById(R.id.game_2);
-        TextView onePlayerGameButton =
+        TextView identifyLetterButton =
                 findViewById(R.id.game_1);
-        TextView threePlayersGameButton =
+        TextView findWrongLetterButton =
                 findViewById(R.id.game_3);
         MainMenuClickListener games =
                 new MainMenuClickListener(this, 0);
-        twoPlayersGameButton.setOnClickListener(games);
-        onePlayerGameButton.setOnClickListener(games);
-        threePlayersGameButton.setOnClickListener(games);
+        lettersOrderButton.setOnClickListener(games);
+        identifyLetterButton.setOnClickListener(games);
+        findWrongLetterButton.setOnClickListener(games);
         soundButton = (ImageView) findViewById(R.id.sound_button);
         soundButton.setOnClickListener(new MainMenuClickListener(this, 1));
     }

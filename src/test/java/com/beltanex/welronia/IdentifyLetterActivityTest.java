@@ -77,7 +77,7 @@ public class IdentifyLetterActivityTest {
         for (LetterView letterView : activity.letterViews) {
             assertFalse(letterView.isEnabled());
         }
-        assertTrue(activity.spareSound.isPlaying());
+        assertTrue(activity.positiveSound.isPlaying());
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNotSame(firstSound, activity.sound);

@@ -48,7 +48,7 @@ public class LettersOrderActivityTest {
     }
 
     private LetterView cell(int id) {
-        return activity.gridLayout.getmLetterViewsArray()[id];
+        return activity.gridLayout.getLetterViewsArray()[id];
     }
 
     @Test
