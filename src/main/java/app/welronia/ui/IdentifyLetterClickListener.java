@@ -36,7 +36,7 @@ public final class IdentifyLetterClickListener implements View.OnClickListener
                 LetterView displayedLetterView = (LetterView) v;
                 // Correct when the tapped letter has the same id as the letter at targetIndex in
                 // letterViews.
-                if (((LetterView) self.letterViews.get(self.targetIndex)).getLetter().id == displayedLetterView.getLetter().id)
+                if (self.letterViews.get(self.targetIndex).getLetter().id == displayedLetterView.getLetter().id)
                 {
 
                     AnimatorSet animator = AppUtil.getScreenRotationAnimator(v);
@@ -54,7 +54,7 @@ public final class IdentifyLetterClickListener implements View.OnClickListener
                     }
                     Random rand = new Random();
                     // play random sound
-                    int index = rand.nextInt(0x2);
+                    int index = rand.nextInt(2);
                     self.positiveSound = MediaPlayer.create(activity, index == 0 ? R.raw.positive_sound : R.raw.positive_sound_2);
                     // Positive sounds play at 0.6 volume here, quieter than in the wrong-letter
                     // game.

@@ -48,10 +48,9 @@ public final class LetterAdapter extends ItemAdapter
     @Override
     public void onBindViewHolder(ItemHolder holder, int position)
     {
-        LetterViewHolder viewHolder = (LetterViewHolder) holder;
         // The adapter position is used directly as the letter index, from 0 to letters.size() - 1.
         Letter letter = alphabet.getLetter(position);
-        LetterView letterView = (LetterView) viewHolder.itemView;
+        LetterView letterView = (LetterView) holder.itemView;
         letterView.setLetter(letter);
         // The color is set on every bind because a holder is reused for different letters.
         letterView.setTextColor(ColorCompat.getColor(letterView.getContext(), letter.colorResId));

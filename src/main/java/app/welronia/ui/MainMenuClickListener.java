@@ -82,7 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                 if (state != 0)
                 {
                     if (state != 1)
-                        throw new IllegalStateException("Unexpected value: " + (int) self.musicState);
+                        throw new IllegalStateException("Unexpected value: " + self.musicState);
                     MediaPlayer player = BackgroundMusicHolder.getInstance(self).mediaPlayer;
                     if (player != null)
                         player.pause();
@@ -90,7 +90,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     // Saves the new state under "background_music_state"; apply() writes in the
                     // background and does not block the click.
                     PreferenceManager.getDefaultSharedPreferences(self).edit()
-                            .putInt("background_music_state", self.musicState)
+                            .putInt(MainActivity.BACKGROUND_MUSIC_PREFERENCE, self.musicState)
                             .apply();
                     self.soundButton.setImageResource(R.drawable.round_volume_off_black_18);
                     self.soundButton.setColorFilter(ColorCompat.getColor(self, R.color.colorVolumeButtonPaused));
@@ -103,7 +103,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                         player.start();
                     self.musicState = 1;
                     PreferenceManager.getDefaultSharedPreferences(self).edit()
-                            .putInt("background_music_state", self.musicState)
+                            .putInt(MainActivity.BACKGROUND_MUSIC_PREFERENCE, self.musicState)
                             .apply();
                     self.soundButton.setImageResource(R.drawable.round_volume_up_black_18);
                     self.soundButton.setColorFilter(ColorCompat.getColor(self, R.color.colorVolumeButton));

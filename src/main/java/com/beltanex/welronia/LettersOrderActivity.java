@@ -1,6 +1,7 @@
 package com.beltanex.welronia;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public class LettersOrderActivity extends AppCompatActivity
         recyclerView.setAdapter(adapter);
 
         int lettersInRow = gridLayout.getResources().getInteger(R.integer.letters_in_row);
-        LinkedList orderedLetters = correctOrderLetterSet.letters;
+        LinkedList<Letter> orderedLetters = correctOrderLetterSet.letters;
         // Rounds up so a partial last row still gets a row; 22 letters at 6 per row gives 4 rows.
         int rowCount = (int) Math.ceil((double) orderedLetters.size() / lettersInRow);
         int gridMargin = (int) gridLayout.getResources().getDimension(R.dimen.cell_margin);
@@ -87,7 +88,7 @@ public class LettersOrderActivity extends AppCompatActivity
         gridLayout.setRowCount(rowCount);
         gridLayout.letterViews = new LetterView[orderedLetters.size()];
         for (int index = 0; index < orderedLetters.size(); index++) {
-            FrameLayout frame = (FrameLayout) ((LayoutInflater) getSystemService("layout_inflater"))
+            FrameLayout frame = (FrameLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.letter_frame_layout, gridLayout, false);
             LetterView letterView = frame.findViewById(R.id.letter_view_in_frame);
             letterView.setLetter(correctOrderLetterSet.getLetter(index));
@@ -106,7 +107,7 @@ public class LettersOrderActivity extends AppCompatActivity
             ((GridLayout.LayoutParams) frame.getLayoutParams()).setMargins(leftMargin, topMargin, cellMargin, cellMargin);
         }
 
-        hintButton = (ImageView) findViewById(R.id.letters_order_hint_button);
+        hintButton = findViewById(R.id.letters_order_hint_button);
         hintButton.setOnClickListener(new ClickHandler(3, this));
     }
 

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
         lettersOrderButton.setOnClickListener(games);
         identifyLetterButton.setOnClickListener(games);
         findWrongLetterButton.setOnClickListener(games);
-        soundButton = (ImageView) findViewById(R.id.sound_button);
+        soundButton = findViewById(R.id.sound_button);
         soundButton.setOnClickListener(new MainMenuClickListener(this, 1));
     }
 
@@ -120,8 +120,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         // Views are looked up here, not in onCreate; onResume relies on this running first.
-        menuLayout = (LinearLayout) findViewById(R.id.linear_layout);
-        hiddenLayout = (LinearLayout) findViewById(R.id.hiden_linear_layout);
+        menuLayout = findViewById(R.id.linear_layout);
+        hiddenLayout = findViewById(R.id.hiden_linear_layout);
         menuLayout.setAlpha(1f);
         hiddenLayout.setVisibility(View.GONE);
         super.onStart();
